@@ -1,0 +1,10 @@
+// Stand-in for the application server's metamodel API: only what Model calls.
+package com.trifork.eas.api.metamodel;
+
+import com.trifork.eas.api.cmp.TableField;
+
+public interface CMPField extends ModelElement {
+	void setAggregate(boolean aggregate);
+	void setType(Class<?> type);
+	void setTableFields(TableField[] tableFields);
+}

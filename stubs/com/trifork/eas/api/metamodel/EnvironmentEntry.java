@@ -1,0 +1,8 @@
+// Stand-in for the application server's metamodel API: only what Model calls.
+package com.trifork.eas.api.metamodel;
+
+public interface EnvironmentEntry extends ModelElement {
+	void setPropertyBinding(String propertyBinding);
+	void setType(String type);
+	void setValue(String value);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the application server's metamodel API: only what Model calls.
+package com.trifork.eas.api.metamodel;
+
+public interface ExceptionMapping extends Namespace {
+	void setWSDLMessage(String wsdlMessage);
+	void setExceptionType(String exceptionType);
+	void setConstructorParameterOrder(ConstructorParameterOrder constructorParameterOrder);
+}

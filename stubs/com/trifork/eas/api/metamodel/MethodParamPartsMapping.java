@@ -1,0 +1,8 @@
+// Stand-in for the application server's metamodel API: only what Model calls.
+package com.trifork.eas.api.metamodel;
+
+public interface MethodParamPartsMapping extends Namespace {
+	void setWSDLMessageMapping(WSDLMessageMapping wsdlMessageMapping);
+	void setParamPosition(String paramPosition);
+	void setParamType(String paramType);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the application server's metamodel API: only what Model calls.
+package com.trifork.eas.api.metamodel;
+
+public interface QNameWrapper extends ModelElement {
+	void setLocalPart(String localPart);
+	void setNamespaceURI(String namespaceURI);
+	void setPrefix(String prefix);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the application server's metamodel API: only what Model calls.
+package com.trifork.eas.api.metamodel;
+
+public interface ServiceEndpointInterfaceMapping extends Namespace {
+	void setServiceEndpointInterface(String serviceEndpointInterface);
+	void setWsdlPortType(QNameWrapper wsdlPortType);
+	void setWsdlBinding(QNameWrapper wsdlBinding);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the application server's metamodel API: only what Model calls.
+package com.trifork.eas.api.metamodel;
+
+public interface ServiceEndpointMethodMapping extends Namespace {
+	void setWSDLReturnValueMapping(WSDLReturnValueMapping wsdlReturnValueMapping);
+	void setJavaMethodName(String javaMethodName);
+	void setWrappedElement(String wrappedElement);
+	void setWsdlOperation(String wsdlOperation);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the application server's metamodel API: only what Model calls.
+package com.trifork.eas.api.metamodel;
+
+public interface ServiceInterfaceMapping extends Namespace {
+	void setServiceInterface(String serviceInterface);
+	void setWSDLServiceName(QNameWrapper wsdlServiceName);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the application server's metamodel API: only what Model calls.
+package com.trifork.eas.api.metamodel;
+
+public interface WebserviceEndpoint extends ModelElement {
+	void setAuthMethod(String authMethod);
+	void setEndpointAddressURI(String endpointAddressURI);
+	void setPortComponentName(String portComponentName);
+	void setRealm(String realm);
+	void setTransportGuarantee(String transportGuarantee);
+}
