@@ -3,4 +3,5 @@ package com.trifork.eas.api.metamodel;
 
 public interface Namespace extends ModelElement {
 	void setModelElements(ModelElement[] modelElements);
+	ModelElement[] getModelElements();
 }

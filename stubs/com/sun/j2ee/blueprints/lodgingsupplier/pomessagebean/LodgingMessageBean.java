@@ -1,0 +1,7 @@
+// Stand-in for the lodging supplier's own class, which the model loads by name: only the members it resolves.
+package com.sun.j2ee.blueprints.lodgingsupplier.pomessagebean;
+
+import javax.jms.MessageListener;
+
+public abstract class LodgingMessageBean implements MessageListener {
+}
