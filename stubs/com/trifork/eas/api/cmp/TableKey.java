@@ -1,4 +1,4 @@
-// Stand-in for the application server's metamodel API: only what Model calls.
+// Stand-in for the application server's metamodel API: only the members that the model and its callers use.
 package com.trifork.eas.api.cmp;
 
 import com.trifork.eas.api.metamodel.ModelElement;
@@ -8,4 +8,5 @@ public interface TableKey extends ModelElement {
 	void setFields(TableField[] fields);
 	void setSimplePrimaryKeyClass(Class<?> simplePrimaryKeyClass);
 	void setTargetTable(TableLayout targetTable);
+	TableField[] getFields();
 }

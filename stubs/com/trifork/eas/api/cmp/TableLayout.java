@@ -1,4 +1,4 @@
-// Stand-in for the application server's metamodel API: only what Model calls.
+// Stand-in for the application server's metamodel API: only the members that the model and its callers use.
 package com.trifork.eas.api.cmp;
 
 import com.trifork.eas.api.metamodel.Namespace;
@@ -11,4 +11,5 @@ public interface TableLayout extends Namespace {
 	void setDataSourcePrincipal(String dataSourcePrincipal);
 	void setDeleteOnUndeploy(boolean deleteOnUndeploy);
 	void setPrimaryKey(TableKey primaryKey);
+	TableKey getPrimaryKey();
 }

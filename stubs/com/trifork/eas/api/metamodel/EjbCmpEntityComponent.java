@@ -1,4 +1,4 @@
-// Stand-in for the application server's metamodel API: only what Model calls.
+// Stand-in for the application server's metamodel API: only the members that the model and its callers use.
 package com.trifork.eas.api.metamodel;
 
 import java.lang.reflect.Method;
@@ -45,4 +45,5 @@ public interface EjbCmpEntityComponent extends Namespace {
 	void setValidateReads(String validateReads);
 	void setWebserviceEndpoint(WebserviceEndpoint webserviceEndpoint);
 	void setPrimaryKey(CMPField[] primaryKey);
+	CMPField[] getPrimaryKey();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the application server's metamodel API: only what Model calls.
+// Stand-in for the application server's metamodel API: only the members that the model and its callers use.
 package com.trifork.eas.api.metamodel;
 
 import java.util.Map;
@@ -38,4 +38,5 @@ public interface EjbMessageDrivenComponent extends Namespace {
 	void setMessageDestination(MessageDestination messageDestination);
 	void setEnvironmentEntries(EnvironmentEntry[] environmentEntries);
 	void setEjbReferences(EjbReference[] ejbReferences);
+	MessageDestination getMessageDestination();
 }

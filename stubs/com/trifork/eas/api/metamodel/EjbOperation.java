@@ -1,4 +1,4 @@
-// Stand-in for the application server's metamodel API: only what Model calls.
+// Stand-in for the application server's metamodel API: only the members that the model and its callers use.
 package com.trifork.eas.api.metamodel;
 
 import java.lang.reflect.Method;
@@ -18,4 +18,6 @@ public interface EjbOperation extends ModelElement {
 	void setSelector(String selector);
 	void setTransactionAttribute(String transactionAttribute);
 	void setUnchecked(boolean unchecked);
+	Method getMethod();
+	String getSelector();
 }

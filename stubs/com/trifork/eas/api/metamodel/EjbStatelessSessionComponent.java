@@ -1,4 +1,4 @@
-// Stand-in for the application server's metamodel API: only what Model calls.
+// Stand-in for the application server's metamodel API: only the members that the model and its callers use.
 package com.trifork.eas.api.metamodel;
 
 import java.util.Map;
@@ -32,4 +32,6 @@ public interface EjbStatelessSessionComponent extends Namespace {
 	void setTransactionType(String transactionType);
 	void setResourceReferences(ResourceReference[] resourceReferences);
 	void setWebserviceEndpoint(WebserviceEndpoint webserviceEndpoint);
+	ResourceReference[] getResourceReferences();
+	WebserviceEndpoint getWebserviceEndpoint();
 }

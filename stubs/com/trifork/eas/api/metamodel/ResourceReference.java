@@ -1,4 +1,4 @@
-// Stand-in for the application server's metamodel API: only what Model calls.
+// Stand-in for the application server's metamodel API: only the members that the model and its callers use.
 package com.trifork.eas.api.metamodel;
 
 public interface ResourceReference extends Namespace {
@@ -8,4 +8,5 @@ public interface ResourceReference extends Namespace {
 	void setSharingScope(String sharingScope);
 	void setType(String type);
 	void setUsername(String username);
+	String getJndiName();
 }

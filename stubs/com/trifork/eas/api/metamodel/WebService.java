@@ -1,4 +1,4 @@
-// Stand-in for the application server's metamodel API: only what Model calls.
+// Stand-in for the application server's metamodel API: only the members that the model and its callers use.
 package com.trifork.eas.api.metamodel;
 
 public interface WebService extends Namespace {
@@ -10,4 +10,6 @@ public interface WebService extends Namespace {
 	void setSmallIcon(String smallIcon);
 	void setWsdlPublishLocation(String wsdlPublishLocation);
 	void setJavaWSDLMapping(JavaWSDLMapping javaWSDLMapping);
+	String getJAXRPCMappingFile();
+	JavaWSDLMapping getJavaWSDLMapping();
 }
