@@ -54,7 +54,7 @@ public class StandInMetaModelFactory implements MetaModelFactory {
 	private static final Map<String, Class<?>> PRIMITIVES = Map.of("int", int.class, "long", long.class);
 
 	/** The values set on an element of this factory, in the order they were first set. */
-	public static Map<String, Object> valuesOf(ModelElement element) {
+	static Map<String, Object> valuesOf(ModelElement element) {
 		return ((Element) Proxy.getInvocationHandler(element)).values;
 	}
 
