@@ -1161,6 +1161,7 @@ public class Model implements ModelDump {
 		serviceQName.setNamespaceURI("urn:WebServiceBroker");
 		serviceQName.setOwner(serviceReference);
 		serviceQName.setPrefix("servicens");
+		serviceReference.setServiceQName(serviceQName);
 
 		brokerWsdlMapping = factory.createJavaWSDLMapping();
 		brokerWsdlMapping.setDescription(null);

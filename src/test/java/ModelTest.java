@@ -14,8 +14,10 @@ import com.trifork.eas.api.metamodel.EnterpriseArchive;
 import com.trifork.eas.api.metamodel.ModelElement;
 import com.trifork.eas.api.metamodel.Namespace;
 import com.trifork.eas.api.metamodel.PortComponent;
+import com.trifork.eas.api.metamodel.QNameWrapper;
 import com.trifork.eas.api.metamodel.ResourceReference;
 import com.trifork.eas.api.metamodel.WebService;
+import com.trifork.eas.api.metamodel.WebServiceReference;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.stream.Collectors;
@@ -64,6 +66,9 @@ public class ModelTest {
 
 		ResourceReference queueRef = child(sessionBean, ResourceReference.class, "jms/lodging/LodgingQueue");
 		assertEquals(queueRef.getJndiName(), messageBean.getMessageDestination().getJndiName());
+
+		WebServiceReference brokerRef = child(messageBean, WebServiceReference.class, "service/WebServiceBroker");
+		assertSame(child(brokerRef, QNameWrapper.class, null), brokerRef.getServiceQName());
 
 		assertEquals(webService.getJavaWSDLMapping().getWsdlFileName(), webService.getJAXRPCMappingFile());
 	}

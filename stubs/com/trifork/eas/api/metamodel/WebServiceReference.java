@@ -11,6 +11,7 @@ public interface WebServiceReference extends Namespace {
 	void setServiceInterface(String serviceInterface);
 	void setServiceInterfaceImpl(String serviceInterfaceImpl);
 	void setServiceQName(QNameWrapper serviceQName);
+	QNameWrapper getServiceQName();
 	void setSmallIcon(String smallIcon);
 	void setWsdlOverride(String wsdlOverride);
 	void setJavaWSDLMapping(JavaWSDLMapping javaWSDLMapping);
