@@ -61,7 +61,7 @@ public class Model implements ModelDump {
 	 * tmpMap stays null until the first bean is built. Every build step also depends on factory,
 	 * so it must not be null.
 	 */
-	public Model(com.trifork.eas.api.metamodel.MetaModelFactory factory) {
+	public Model(MetaModelFactory factory) {
 		tmpMap = null;
 		this.factory = factory;
 	}
