@@ -53,16 +53,12 @@ import java.util.HashMap;
  */
 public class Model implements ModelDump {
 
-	HashMap tmpMap;
-	
 	MetaModelFactory factory;
 
 	/**
-	 * tmpMap stays null until the first bean is built. Every build step also depends on factory,
-	 * so it must not be null.
+	 * Every build step depends on factory, so it must not be null.
 	 */
 	public Model(MetaModelFactory factory) {
-		tmpMap = null;
 		this.factory = factory;
 	}
 
@@ -149,11 +145,8 @@ public class Model implements ModelDump {
 		sessionBean.setRunAsIdentity(null);
 		sessionBean.setRunAsPrincipalName(null);
 
-		// A fresh map per bean keeps the three beans from sharing one security role map. The field
-		// only ever holds the last map created.
-		tmpMap = new HashMap();
-
-		sessionBean.setSecurityRoleMap(tmpMap);
+		// A fresh map per bean keeps the three beans from sharing one security role map.
+		sessionBean.setSecurityRoleMap(new HashMap());
 		// Must name the same interface as portComponent's service endpoint interface and
 		// lodgingEndpointInterfaceMapping.
 		sessionBean.setServiceEndpointClass(factory.loadClass("com.sun.j2ee.blueprints.lodgingsupplier.powebservice.LodgingPOIntf"));
@@ -290,9 +283,7 @@ public class Model implements ModelDump {
 		entityBean.setRunAsIdentity(null);
 		entityBean.setRunAsPrincipalName(null);
 
-		tmpMap = new HashMap();
-
-		entityBean.setSecurityRoleMap(tmpMap);
+		entityBean.setSecurityRoleMap(new HashMap());
 		entityBean.setSmallIcon(null);
 		entityBean.setTransactionScope("Distributed");
 		entityBean.setUpdateValidateFields(null);
@@ -681,9 +672,7 @@ public class Model implements ModelDump {
 		messageBean.setRunAsIdentity(null);
 		messageBean.setRunAsPrincipalName(null);
 
-		tmpMap = new HashMap();
-
-		messageBean.setSecurityRoleMap(tmpMap);
+		messageBean.setSecurityRoleMap(new HashMap());
 		messageBean.setSmallIcon(null);
 		messageBean.setTransactionScope("Distributed");
 		messageBean.setTransactionType("Container");
