@@ -32,6 +32,5 @@ public interface EjbStatelessSessionComponent extends Namespace {
 	void setTransactionType(String transactionType);
 	void setResourceReferences(ResourceReference[] resourceReferences);
 	void setWebserviceEndpoint(WebserviceEndpoint webserviceEndpoint);
-	ResourceReference[] getResourceReferences();
 	WebserviceEndpoint getWebserviceEndpoint();
 }
